@@ -82,13 +82,13 @@ public class PaySDK extends Activity{
 	}
 	
 	protected void onActivityResult(int requestCode, int resultCode,
-			Intent imageReturnIntent) {
+			Intent data) {
 		
-		super.onActivityResult(requestCode, resultCode, imageReturnIntent);  
+		super.onActivityResult(requestCode, resultCode, data);  
 		
 		if (requestCode == 0 && resultCode == RESULT_OK)
 		{
-			Bundle extras = imageReturnIntent.getExtras();
+			Bundle extras = data.getExtras();
 			//4个结果代码 0.用户取消 1.支付成功 2.支付失败 3.订单信息获取失败
 			int _PayResult = extras.getInt("back");
 			if (_PayResult == 0)
